@@ -1,0 +1,25 @@
+package app.pin;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import d.b.c.g_2;
+
+public final class DisablePinListener implements View.OnClickListener {
+    public final SharedPreferences.Editor editor;
+    public final g_2 dialog;
+
+    public DisablePinListener(SharedPreferences.Editor editor, g_2 dialog) {
+        this.editor = editor;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only the flag is turned off. The stored "PIN" string stays in preferences.
+        editor.putBoolean("PINYES", false);
+        editor.apply();
+        editor.commit();
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,170 @@
+package com.branenex.nofap;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import app.pin.DisablePinListener;
+import app.pin.SavePinListener;
+
+import d.b.c.g_2;
+
+import ss.anoop.awesometextinputlayout.AwesomeTextInputLayout;
+
+import unnamed.DarkModeListener;
+
+/**
+ * Click handler whose action depends on selector. Every branch casts host to ExtraActivity, so
+ * host must always be one.
+ */
+public final class ExtraActivityClickListener implements View.OnClickListener {
+    public final Object host;
+    public final int selector;
+
+    public ExtraActivityClickListener(int i, Object obj) {
+        this.selector = i;
+        this.host = obj;
+    }
+
+    // selector: 0 back, 1 PIN dialog, 2 dark mode dialog, 3 upgrade, 4 review, 5 privacy page
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.selector;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i != 4) {
+                            if (i == 5) {
+                                Uri privacyUri = Uri.parse("https://app-site.example/privacy");
+                                ((ExtraActivity) this.host).startActivity(new Intent("android.intent.action.VIEW", privacyUri));
+                                return;
+                            }
+                            throw null;
+                        }
+                        // Tries the store app's market URI first. If no app handles it, falls back
+                        // to the web page for the same package id.
+                        try {
+                            ExtraActivity activity = (ExtraActivity) this.host;
+                            StringBuilder marketUrl = new StringBuilder("market://details?id=");
+                            marketUrl.append(((ExtraActivity) this.host).getPackageName());
+                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl.toString())));
+                            return;
+                        } catch (ActivityNotFoundException e) {
+                            // no store app installed, fall back to the web page
+                            ExtraActivity activity = (ExtraActivity) this.host;
+                            // Built from the same package name as the market URI, so both targets
+                            // point at one listing.
+                            Uri storeUri = Uri.parse("https://play.google.com/store/apps/details?id=" + ((ExtraActivity) this.host).getPackageName());
+                            activity.startActivity(new Intent("android.intent.action.VIEW", storeUri));
+                            return;
+                        }
+                    } else {
+                        ExtraActivity activity = (ExtraActivity) this.host;
+                        activity.startActivity(new Intent(activity, PurchaseActivity.class));
+                        return;
+                    }
+                } else {
+                    ExtraActivity activity = (ExtraActivity) this.host;
+                    SharedPreferences darkPrefs = activity.getSharedPreferences("darkPrefs", 0);
+                    SharedPreferences.Editor editor = darkPrefs.edit();
+                    // When DARK has never been saved, the default of 2 checks the system option
+                    // below.
+                    int darkMode = darkPrefs.getInt("DARK", 2);
+                    g_2.a builder = new g_2.a(activity);
+                    View dialogView = activity.getLayoutInflater().inflate(R.layout.dark_layout, null);
+                    // custom content view of the dialog
+                    builder.a.l = dialogView;
+                    // The dialog shows the inflated dark_layout view in place of its default
+                    // content.
+                    Dialog dialog = builder.a();
+                    Window window = dialog.getWindow();
+                    window.setBackgroundDrawableResource(17170445);
+                    // Window attributes are read and changed only after show(), on the window
+                    // returned at that point.
+                    dialog.show();
+                    Window shownWindow = dialog.getWindow();
+                    WindowManager.LayoutParams attributes = shownWindow.getAttributes();
+                    attributes.gravity = 80;
+                    shownWindow.setAttributes(attributes);
+                    View darkOnView = dialogView.findViewById(R.id.darkOnBtn);
+                    MaterialRadioButton darkOnButton = (MaterialRadioButton) darkOnView;
+                    View darkOffView = dialogView.findViewById(R.id.darkOffBtn);
+                    MaterialRadioButton darkOffButton = (MaterialRadioButton) darkOffView;
+                    View darkSystemView = dialogView.findViewById(R.id.darkSysBtn);
+                    MaterialRadioButton darkSystemButton = (MaterialRadioButton) darkSystemView;
+                    // A stored value other than 0, 1 or 2 leaves no option checked.
+                    if (darkMode == 0) {
+                        darkOffButton.setChecked(true);
+                    } else if (darkMode == 1) {
+                        darkOnButton.setChecked(true);
+                    } else if (darkMode == 2) {
+                        darkSystemButton.setChecked(true);
+                    }
+                    // All three listeners share one editor and the dialog, so any option can write
+                    // the choice and close the dialog.
+                    darkOnButton.setOnCheckedChangeListener(new DarkModeListener(0, editor, dialog));
+                    darkOffButton.setOnCheckedChangeListener(new DarkModeListener(1, editor, dialog));
+                    darkSystemButton.setOnCheckedChangeListener(new DarkModeListener(2, editor, dialog));
+                    return;
+                }
+            } else {
+                ExtraActivity activity = (ExtraActivity) this.host;
+                SharedPreferences pinPrefs = activity.getSharedPreferences("pinPrefs", 0);
+                SharedPreferences.Editor editor = pinPrefs.edit();
+                // PINYES decides which controls the dialog shows. It defaults to false, so there
+                // is no PIN until one is saved.
+                boolean pinEnabled = pinPrefs.getBoolean("PINYES", false);
+                pinPrefs.getString("PIN", "");
+                g_2.a builder = new g_2.a(activity);
+                View dialogView = activity.getLayoutInflater().inflate(R.layout.password_layout, null);
+                // custom content view of the dialog
+                builder.a.l = dialogView;
+                g_2 dialog = builder.a();
+                Window window = dialog.getWindow();
+                window.setBackgroundDrawableResource(17170445);
+                dialog.show();
+                Window shownWindow = dialog.getWindow();
+                WindowManager.LayoutParams attributes = shownWindow.getAttributes();
+                attributes.gravity = 80;
+                shownWindow.setAttributes(attributes);
+                View pinButtonView = dialogView.findViewById(R.id.pinBtn);
+                TextView pinButton = (TextView) pinButtonView;
+                View pinTextView = dialogView.findViewById(R.id.pintxt);
+                EditText pinText = (EditText) pinTextView;
+                View deleteChip = dialogView.findViewById(R.id.deleteChip);
+                View pinHeadView = dialogView.findViewById(R.id.pinhead);
+                TextView pinHead = (TextView) pinHeadView;
+                View inputLayoutView = dialogView.findViewById(R.id.awstv);
+                FrameLayout inputLayout = (AwesomeTextInputLayout) inputLayoutView;
+                // With a PIN set, only the delete chip stays visible. Without one, the entry
+                // controls stay and the delete chip is hidden.
+                if (pinEnabled) {
+                    pinButton.setVisibility(8);
+                    pinText.setVisibility(8);
+                    pinHead.setText("PIN is activated");
+                    inputLayout.setVisibility(8);
+                } else {
+                    deleteChip.setVisibility(8);
+                }
+                // Both listeners are attached whichever state is shown; visibility alone decides
+                // which one the user can reach.
+                pinButton.setOnClickListener(new SavePinListener(activity, editor, pinText, dialog));
+                deleteChip.setOnClickListener(new DisablePinListener(editor, dialog));
+                return;
+            }
+        } else {
+            ((ExtraActivity) this.host).finish();
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.branenex.nofap;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.b.c.j;
+
+import java.util.ArrayList;
+
+import app.pin.history.HistoryAdapter;
+import app.pin.history.HistoryItem;
+import app.pin.db.DbHelper;
+
+/**
+ * Shows a rank for a day count passed in the Intent, plus the stored history list. The table is
+ * trimmed to 49 rows.
+ */
+public final class StatsActivity extends j {
+    public ArrayList<HistoryItem> entries = new ArrayList<>();
+    public HistoryAdapter adapter;
+    public SQLiteDatabase database;
+
+    public ImageView backButton;
+    public ImageView viewButton;
+    public TextView noRecordText;
+    public TextView progressWarnText;
+    public TextView progressText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_stats);
+
+        View warnText = findViewById(R.id.progresswarntxt);
+        progressWarnText = (TextView) warnText;
+
+        int days = 0;
+        boolean isr = false;
+
+        // Without extras, days stays 0 and isr stays false. That gives the rank "Noob" with the
+        // warning shown.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            days = extras.getInt("DD");
+            isr = extras.getBoolean("ISR");
+        }
+
+        // isr is assigned twice, so it is not effectively final. This copy lets the click listener
+        // capture it.
+        final boolean isRecordView = isr;
+        View progressTextView = findViewById(R.id.progressstat);
+        progressText = (TextView) progressTextView;
+
+        // Outside record view, the warning replaces the rank text. The rank is still computed
+        // below and passed on by the view button.
+        if (!isr) {
+            progressWarnText.setVisibility(View.VISIBLE);
+            progressText.setVisibility(View.GONE);
+        }
+
+        // The ranges are contiguous and half-open. For example, 45 days falls in 30..89 and reads
+        // "Strong Men", and 360 or more reads "Legend". Negative counts land in "Noob".
+        if (days < 3) {
+            // rank 1
+            progressText.setText("Noob");
+
+        } else if (days >= 3 && days < 7) {
+            // rank 2
+            progressText.setText("Cool Noob");
+
+        } else if (days >= 7 && days < 14) {
+            // rank 3
+            progressText.setText("Boy");
+
+        } else if (days >= 14 && days < 30) {
+            // rank 4
+            progressText.setText("Men");
+
+        } else if (days >= 30 && days < 90) {
+            // rank 5
+            progressText.setText("Strong Men");
+
+        } else if (days >= 90 && days < 180) {
+            // rank 6
+            progressText.setText("Master");
+
+        } else if (days >= 180 && days < 360) {
+            // rank 7
+            progressText.setText("Grandmaster");
+
+        } else if (days >= 360) {
+            // rank 8
+            progressText.setText("Legend");
+        }
+
+        View progViewBtn = findViewById(R.id.progresViewBtn);
+        viewButton = (ImageView) progViewBtn;
+
+        viewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(StatsActivity.this, ProgviewActivity.class);
+                // The rank text is sent exactly as shown, so renaming a rank changes what the next
+                // screen receives.
+                intent.putExtra("CURPROG", progressText.getText().toString());
+                intent.putExtra("ISRPV", isRecordView);
+                startActivity(intent);
+            }
+        });
+
+        View noRecordTextView = findViewById(R.id.noRecordTv);
+        noRecordText = (TextView) noRecordTextView;
+
+        View historyRv = findViewById(R.id.historyRv);
+        RecyclerView rv = (RecyclerView) historyRv;
+        rv.setLayoutManager(new LinearLayoutManager(1, false));
+        rv.setItemAnimator(new d.r.c.c_2());
+        this.adapter = new HistoryAdapter(this.entries);
+
+        // Connecting with the database
+        SQLiteOpenHelper dbhandler = new DbHelper(this);
+        SQLiteDatabase db = dbhandler.getReadableDatabase();
+        // Newest rows come first: position 0 holds the highest ID.
+        Cursor cur = db.rawQuery("SELECT * FROM Nofaptrack ORDER BY ID DESC", null);
+
+        int count = cur.getCount();
+        SQLiteDatabase db1 = dbhandler.getWritableDatabase();
+        this.database = db1;
+        // This is the number of rows to delete so that 49 remain. For example, 50 rows gives 1 and
+        // 60 rows gives 11, and the next insert brings the table back to 50.
+        int lim = count - 50 + 1;
+        if (count >= 50) {
+            // The database can hold at most 50 records at a time. Deleting the older records...
+            SQLiteDatabase db2 = this.database;
+            String table = "Nofaptrack";
+            // The lowest IDs are treated as the oldest records.
+            String whereClause = "ID IN (SELECT ID FROM Nofaptrack ORDER BY ID ASC LIMIT " + lim + ")";
+            db2.delete(table, whereClause, null);
+        }
+
+        // lim2 is -1 for an empty table, which skips the loop.
+        int lim2 = count - 1;
+        if (0 <= lim2) {
+            int i = 0;
+            while (true) {
+                cur.moveToPosition(i);
+                // Columns 1 to 3 fill each item, and column 0 is not read. Entries keep the
+                // cursor's newest-first order.
+                HistoryItem entry = new HistoryItem(cur.getString(1), cur.getString(2), cur.getString(3));
+                entries.add(entry);
+                if (i == lim2) {
+                    break;
+                }
+                i++;
+            }
+        }
+
+        // Show either the history list or the empty-state text
+        if (count == 0) {
+            rv.setVisibility(View.GONE);
+            noRecordText.setVisibility(View.VISIBLE);
+
+        } else {
+            // The adapter is attached only when there are rows, and it is notified after the list
+            // has been filled.
+            rv.setAdapter(this.adapter);
+            RecyclerView.d_2 baseAdapter = this.adapter;
+            baseAdapter.a_4.b();
+        }
+
+        View statBackBtn = findViewById(R.id.statBackBtn);
+        backButton = (ImageView) statBackBtn;
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+                StatsActivity.this.finish();
+            }
+
+        });
+    }
+}
