@@ -3,13 +3,13 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.compat.base.CancelableDialog;
-import app.compat.base.NightModeHelper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class DarkModeListener implements CompoundButton.OnCheckedChangeListener {
 	
 	/**
-	 * editor must be a SharedPreferences.Editor and dialog a CancelableDialog, or the casts in
+	 * editor must be a SharedPreferences.Editor and dialog an AlertDialog, or the casts in
 	 * onCheckedChanged throw ClassCastException.
 	 */
 	public DarkModeListener(int mode, Object editor, Object dialog) {
@@ -30,25 +30,25 @@ public final class DarkModeListener implements CompoundButton.OnCheckedChangeLis
 			// The stored "DARK" value is neither mode nor the night mode passed: mode 0 stores 1,
 			// mode 1 stores 0, mode 2 stores 2.
 			case 0:
-				NightModeHelper.setDefaultNightMode(2);
+				AppCompatDelegate.setDefaultNightMode(2);
 				((SharedPreferences.Editor) editor).putInt("DARK", 1);
 				((SharedPreferences.Editor) editor).apply();
 				((SharedPreferences.Editor) editor).commit();
-				((CancelableDialog) dialog).cancel();
+				((AlertDialog) dialog).cancel();
 				break;
 			case 1:
-				NightModeHelper.setDefaultNightMode(1);
+				AppCompatDelegate.setDefaultNightMode(1);
 				((SharedPreferences.Editor) editor).putInt("DARK", 0);
 				((SharedPreferences.Editor) editor).apply();
 				((SharedPreferences.Editor) editor).commit();
-				((CancelableDialog) dialog).cancel();
+				((AlertDialog) dialog).cancel();
 				break;
 			case 2:
-				NightModeHelper.setDefaultNightMode(-1);
+				AppCompatDelegate.setDefaultNightMode(-1);
 				((SharedPreferences.Editor) editor).putInt("DARK", 2);
 				((SharedPreferences.Editor) editor).apply();
 				((SharedPreferences.Editor) editor).commit();
-				((CancelableDialog) dialog).cancel();
+				((AlertDialog) dialog).cancel();
 				break;
 			// Any mode outside 0 to 2 ends in a NullPointerException from throw null.
 			default:

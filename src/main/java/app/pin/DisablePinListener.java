@@ -3,13 +3,13 @@ package app.pin;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DisablePinListener implements View.OnClickListener {
     public final SharedPreferences.Editor editor;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
 
-    public DisablePinListener(SharedPreferences.Editor editor, g_2 dialog) {
+    public DisablePinListener(SharedPreferences.Editor editor, AlertDialog dialog) {
         this.editor = editor;
         this.dialog = dialog;
     }

@@ -9,7 +9,7 @@ import com.branenex.nofap.MainActivity;
 import com.branenex.nofap.SplashActivity;
 
 import e.d.a.a.a;
-import f.h.f_2;
+import kotlin.text.StringsKt;
 
 public final class PinCheckListener implements View.OnClickListener {
     public final SplashActivity activity;
@@ -24,7 +24,7 @@ public final class PinCheckListener implements View.OnClickListener {
     public final void onClick(View v) {
         // On a match MainActivity is started, and this splash activity is not finished here. On a
         // mismatch the user stays and only a toast is shown.
-        if (f_2.a(pinField.getText().toString(), activity.pinValue, true)) {
+        if (StringsKt.equals(pinField.getText().toString(), activity.pinValue, true)) {
             a.a(activity, "Welcome Back", Toast.LENGTH_SHORT, 1, false).show();
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);

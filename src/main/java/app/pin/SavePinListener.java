@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.branenex.nofap.ExtraActivity;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 import e.d.a.a.a;
 
 /**
@@ -18,9 +18,9 @@ public final class SavePinListener implements View.OnClickListener {
     public final ExtraActivity activity;
     public final SharedPreferences.Editor editor;
     public final EditText pinField;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
 
-    public SavePinListener(ExtraActivity activity, SharedPreferences.Editor editor, EditText pinTv, g_2 dialog) {
+    public SavePinListener(ExtraActivity activity, SharedPreferences.Editor editor, EditText pinTv, AlertDialog dialog) {
         this.activity = activity;
         this.editor = editor;
         this.pinField = pinTv;

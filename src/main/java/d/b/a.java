@@ -17,9 +17,9 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import d.b.g.f1;
-import d.b.g.j1;
-import d.b.g.s0;
-import d.i.c.b.c_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.WithHint;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 import d.i.c.b.j;
 
 import java.lang.reflect.Field;
@@ -86,7 +86,7 @@ public final class a {
             if (!isColorInt) {
                 final XmlResourceParser parser = res.getXml(id);
                 try {
-                    csl = c_2.a(res, parser, theme);
+                    csl = ColorStateListInflaterCompat.createFromXml(res, parser, theme);
                 } catch (Exception e) {
                     // A parse failure is logged and leaves csl null, which falls through to the
                     // platform call.
@@ -191,11 +191,11 @@ public final class a {
     }
 
     public static Drawable c(Context context, int id) {
-        return s0.d().f(context, id);
+        return ResourceManagerInternal.get().getDrawable(context, id);
     }
 
     /**
-     * Fills a missing hint from the nearest j1 ancestor and returns the same connection. Nothing
+     * Fills a missing hint from the nearest WithHint ancestor and returns the same connection. Nothing
      * is changed when the connection is null or a hint already exists.
      */
     public static InputConnection d(InputConnection inputConnection,
@@ -203,11 +203,11 @@ public final class a {
                                     View view) {
         if (inputConnection != null && editorInfo.hintText == null) {
             ViewParent parent = view.getParent();
-            // The walk stops at the first parent that is not a View. A view with no j1 ancestor
+            // The walk stops at the first parent that is not a View. A view with no WithHint ancestor
             // therefore keeps a null hint.
             while (parent instanceof View) {
-                if (parent instanceof j1) {
-                    editorInfo.hintText = ((j1) parent).a();
+                if (parent instanceof WithHint) {
+                    editorInfo.hintText = ((WithHint) parent).getHint();
                     break;
                 } else {
                     parent = parent.getParent();

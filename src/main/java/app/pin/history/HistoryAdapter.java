@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branenex.nofap.R;
 
-import f.e.b.a;
-import f.h.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public List<HistoryItem> items;
 
     public HistoryAdapter(List<HistoryItem> historyList) {
-        a.e(historyList, "historyList");
+        Intrinsics.checkNotNullParameter(historyList, "historyList");
         items = historyList;
     }
 
@@ -33,22 +33,22 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
-        a.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         HistoryItem item = items.get(position);
 
         viewHolder.endDateView.setText(String.valueOf(item.endDate));
-        // Only totalTime goes through the two f_2.g calls (with "\n", then "\r"). Both dates are
+        // Only totalTime goes through the two StringsKt.replace calls (with "\n", then "\r"). Both dates are
         // shown as stored.
-        viewHolder.totalTimeView.setText(f_2.g(f_2.g(String.valueOf(item.totalTime), "\n", " ", false, 4), "\r", " ", false, 4));
+        viewHolder.totalTimeView.setText(StringsKt.replace(StringsKt.replace(String.valueOf(item.totalTime), "\n", " ", false), "\r", " ", false));
         viewHolder.startDateView.setText(String.valueOf(item.startDate));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_card, parent, false);
-        a.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new HistoryViewHolder(itemView);
     }
 
@@ -63,17 +63,17 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryViewHolder(View view) {
             super(view);
-            a.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View startDate = view.findViewById(R.id.card_startDate);
-            a.d(startDate, "view.findViewById(R.id.card_startDate)");
+            Intrinsics.checkNotNullExpressionValue(startDate, "view.findViewById(R.id.card_startDate)");
             // The cast throws ClassCastException if the layout's view for this id is not a
             // TextView.
             this.startDateView = (TextView) startDate;
             View endDate = view.findViewById(R.id.card_EndDate);
-            a.d(endDate, "view.findViewById(R.id.card_EndDate)");
+            Intrinsics.checkNotNullExpressionValue(endDate, "view.findViewById(R.id.card_EndDate)");
             this.endDateView = (TextView) endDate;
             View totalTime = view.findViewById(R.id.card_totalTime);
-            a.d(totalTime, "view.findViewById(R.id.card_totalTime)");
+            Intrinsics.checkNotNullExpressionValue(totalTime, "view.findViewById(R.id.card_totalTime)");
             this.totalTimeView = (TextView) totalTime;
         }
     }

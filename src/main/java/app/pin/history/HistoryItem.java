@@ -1,6 +1,6 @@
 package app.pin.history;
 
-import f.e.b.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display strings for one history entry: end date, total time and start date, in constructor
@@ -12,11 +12,11 @@ public final class HistoryItem {
     public String startDate;
 
     public HistoryItem(String endDate, String totalTime, String startDate) {
-        a.c(endDate);
+        Intrinsics.checkNotNull(endDate);
         this.endDate = endDate;
-        a.c(totalTime);
+        Intrinsics.checkNotNull(totalTime);
         this.totalTime = totalTime;
-        a.c(startDate);
+        Intrinsics.checkNotNull(startDate);
         this.startDate = startDate;
     }
 

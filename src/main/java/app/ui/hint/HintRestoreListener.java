@@ -1,11 +1,12 @@
 package app.ui.hint;
 
+import android.animation.AnimatorListenerAdapter;
 import android.widget.EditText;
 
 import ss.anoop.awesometextinputlayout.AwesomeTextInputLayout;
 
 // Moves the layout's pending hint onto the EditText once the animation ends.
-public final class HintRestoreListener extends AnimatorListenerBase
+public final class HintRestoreListener extends AnimatorListenerAdapter
 {
 
     @Override

@@ -9,14 +9,14 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.branenex.nofap.R;
 
-import e.b.b.b.r.j;
+import com.google.android.material.internal.TextWatcherAdapter;
 
 /**
  * Delegate whose end icon switches the attached EditText between a PasswordTransformationMethod
  * (masked) and no transformation (plain text).
  */
 public class PasswordToggle extends EndIconDelegate {
-    public final TextWatcher passwordWatcher = new j() {
+    public final TextWatcher passwordWatcher = new TextWatcherAdapter() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // Runs before every edit, so the icon's checked state keeps following the masking:
@@ -92,11 +92,11 @@ public class PasswordToggle extends EndIconDelegate {
                         if (selection >= 0) {
                             editText.setSelection(selection);
                         }
-                        textInputLayout.o();
+                        textInputLayout.refreshEndIconDrawableState();
                     }
                 });
         textInputLayout.addOnEditTextAttachedListener(layoutListener);
-        textInputLayout.k0.add(stateListener);
+        textInputLayout.addOnEndIconChangedListener(stateListener);
         // Mask the text right away if the field already has a password input type.
         EditText editText = textInputLayout.getEditText();
         boolean isDisabled =

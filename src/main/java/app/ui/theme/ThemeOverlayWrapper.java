@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.branenex.nofap.R;
 
-import d.b.f.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayWrapper {
     public static final int[] themeAttrs = {
@@ -33,12 +33,12 @@ public class ThemeOverlayWrapper {
 
         // Check if the context is already wrapped using the overlay
         boolean alreadyWrapped =
-                context instanceof c_2
-                        && ((c_2) context).a == overlayResourceId;
+                context instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) context).getThemeResId() == overlayResourceId;
 
-        // Skips wrapping when the context is already a c_2 whose a equals this overlay, so the
+        // Skips wrapping when the context is already a ContextThemeWrapper whose theme equals this overlay, so the
         // same overlay is not stacked again.
-        Context baseContext = shouldWrap && !alreadyWrapped ? new c_2(context, overlayResourceId) : null;
+        Context baseContext = shouldWrap && !alreadyWrapped ? new ContextThemeWrapper(context, overlayResourceId) : null;
         if (baseContext != null) {
             TypedArray themeA = context.obtainStyledAttributes(attrs, themeAttrs);
             {

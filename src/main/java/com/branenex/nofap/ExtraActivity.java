@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen. Each button gets a listener whose selector number picks the action.
  */
-public final class ExtraActivity extends j {
+public final class ExtraActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public ImageView backButton;
     public MaterialCardView darkButton;

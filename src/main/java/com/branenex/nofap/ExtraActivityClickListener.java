@@ -17,7 +17,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import app.pin.DisablePinListener;
 import app.pin.SavePinListener;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ss.anoop.awesometextinputlayout.AwesomeTextInputLayout;
 
@@ -81,13 +81,13 @@ public final class ExtraActivityClickListener implements View.OnClickListener {
                     // When DARK has never been saved, the default of 2 checks the system option
                     // below.
                     int darkMode = darkPrefs.getInt("DARK", 2);
-                    g_2.a builder = new g_2.a(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     View dialogView = activity.getLayoutInflater().inflate(R.layout.dark_layout, null);
                     // custom content view of the dialog
-                    builder.a.l = dialogView;
+                    builder.setView(dialogView);
                     // The dialog shows the inflated dark_layout view in place of its default
                     // content.
-                    Dialog dialog = builder.a();
+                    Dialog dialog = builder.create();
                     Window window = dialog.getWindow();
                     window.setBackgroundDrawableResource(17170445);
                     // Window attributes are read and changed only after show(), on the window
@@ -126,11 +126,11 @@ public final class ExtraActivityClickListener implements View.OnClickListener {
                 // is no PIN until one is saved.
                 boolean pinEnabled = pinPrefs.getBoolean("PINYES", false);
                 pinPrefs.getString("PIN", "");
-                g_2.a builder = new g_2.a(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.password_layout, null);
                 // custom content view of the dialog
-                builder.a.l = dialogView;
-                g_2 dialog = builder.a();
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
                 Window window = dialog.getWindow();
                 window.setBackgroundDrawableResource(17170445);
                 dialog.show();

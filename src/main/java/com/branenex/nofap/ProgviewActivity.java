@@ -8,17 +8,17 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.b.b.a.a.e_2;
 import e.b.b.a.a.i;
 
-import f.h.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the rank ladder. It reveals every rank image up to the one named in the CURPROG extra.
  */
-public final class ProgviewActivity extends j {
+public final class ProgviewActivity extends AppCompatActivity {
     public AdView bannerAdView;
     public ImageView noobImage;
     public ImageView coolNoobImage;
@@ -67,36 +67,36 @@ public final class ProgviewActivity extends j {
         legendImage = (ImageView) legendView;
         if (showProgress) {
             // reveal every rank image up to and including the current one
-            boolean isNoob = f_2.a(f_2.i(progress).toString(), "Noob", true);
+            boolean isNoob = StringsKt.equals(StringsKt.trim(progress).toString(), "Noob", true);
             ImageView rankImage = null;
             if (isNoob) {
                 rankImage = noobImage;
-            } else if (f_2.a(f_2.i(progress).toString(), "Cool Noob", true)) {
+            } else if (StringsKt.equals(StringsKt.trim(progress).toString(), "Cool Noob", true)) {
                 noobImage.setVisibility(0);
                 rankImage = coolNoobImage;
-            } else if (f_2.a(f_2.i(progress).toString(), "Boy", true)) {
+            } else if (StringsKt.equals(StringsKt.trim(progress).toString(), "Boy", true)) {
                 noobImage.setVisibility(0);
                 coolNoobImage.setVisibility(0);
                 rankImage = boyImage;
-            } else if (f_2.a(f_2.i(progress).toString(), "Men", true)) {
+            } else if (StringsKt.equals(StringsKt.trim(progress).toString(), "Men", true)) {
                 noobImage.setVisibility(0);
                 coolNoobImage.setVisibility(0);
                 boyImage.setVisibility(0);
                 rankImage = menImage;
-            } else if (f_2.a(f_2.i(progress).toString(), "Strong Men", true)) {
+            } else if (StringsKt.equals(StringsKt.trim(progress).toString(), "Strong Men", true)) {
                 noobImage.setVisibility(0);
                 coolNoobImage.setVisibility(0);
                 boyImage.setVisibility(0);
                 menImage.setVisibility(0);
                 rankImage = strongMenImage;
-            } else if (f_2.a(f_2.i(progress).toString(), "Master", true)) {
+            } else if (StringsKt.equals(StringsKt.trim(progress).toString(), "Master", true)) {
                 noobImage.setVisibility(0);
                 coolNoobImage.setVisibility(0);
                 boyImage.setVisibility(0);
                 menImage.setVisibility(0);
                 strongMenImage.setVisibility(0);
                 rankImage = masterImage;
-            } else if (f_2.a(f_2.i(progress).toString(), "Grandmaster", true)) {
+            } else if (StringsKt.equals(StringsKt.trim(progress).toString(), "Grandmaster", true)) {
                 noobImage.setVisibility(0);
                 coolNoobImage.setVisibility(0);
                 boyImage.setVisibility(0);
@@ -104,7 +104,7 @@ public final class ProgviewActivity extends j {
                 strongMenImage.setVisibility(0);
                 masterImage.setVisibility(0);
                 rankImage = grandmasterImage;
-            } else if (!f_2.a(f_2.i(progress).toString(), "Legend", true)) {
+            } else if (!StringsKt.equals(StringsKt.trim(progress).toString(), "Legend", true)) {
                 return;
             } else {
                 noobImage.setVisibility(0);

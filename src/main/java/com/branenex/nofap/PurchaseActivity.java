@@ -14,13 +14,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-
-import d.b.c.j;
 
 import e.a.a.a.a0;
 import e.a.a.a.c_2;
@@ -57,7 +56,7 @@ import org.json.JSONObject;
  * "ISP" in the "purchasePrefs" file; onCreate, handlePurchases and setPurchaseFlag all use that
  * same file and key. d() further down is this class's override from h.
  */
-public final class PurchaseActivity extends j implements h {
+public final class PurchaseActivity extends AppCompatActivity implements h {
     public static final int resultOk = 0;
 
     public TextView upgradeButton;
@@ -160,7 +159,7 @@ public final class PurchaseActivity extends j implements h {
                         return;
                     }
                     Toast.makeText(PurchaseActivity.this.getApplicationContext(),
-                            e.a.b.a.a.i("Error ").append(billingResult.b).toString(), Toast.LENGTH_SHORT).show();
+                            new StringBuilder("Error ").append(billingResult.b).toString(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -187,7 +186,7 @@ public final class PurchaseActivity extends j implements h {
         } else if (responseCode == 1) {
             e.d.a.a.a.a(this, "Purchase cancelled", 0, 3, false).show();
         } else {
-            Toast.makeText(this, e.a.b.a.a.i("Error ").append(billingResult.b).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, new StringBuilder("Error ").append(billingResult.b).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -532,7 +531,7 @@ public final class PurchaseActivity extends j implements h {
                     return;
                 }
                 Toast.makeText(PurchaseActivity.this.getApplicationContext(),
-                        e.a.b.a.a.i("Error ").append(billingResult.b).toString(), Toast.LENGTH_SHORT).show();
+                        new StringBuilder("Error ").append(billingResult.b).toString(), Toast.LENGTH_SHORT).show();
             }
         };
         d_2 clientImpl = (d_2) client;
@@ -566,10 +565,9 @@ public final class PurchaseActivity extends j implements h {
     public final void showRestartDialog() {
         // Shown after a purchase is recorded. The app restarts so that it starts again from
         // SplashActivity.
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(this);
-        AlertController.b params = builder.a;
-        params.d = "Finish Upgrade";
-        params.f = "Press OK to restart the App";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Finish Upgrade");
+        builder.setMessage("Press OK to restart the App");
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
@@ -579,9 +577,8 @@ public final class PurchaseActivity extends j implements h {
                 PurchaseActivity.this.finishAffinity();
             }
         };
-        params.g = "OK";
-        params.h = okListener;
-        Dialog dialog = builder.a();
+        builder.setPositiveButton("OK", okListener);
+        Dialog dialog = builder.create();
         // Not cancelable, so pressing OK is the only way out of the dialog.
         dialog.setCancelable(false);
         dialog.show();

@@ -11,9 +11,9 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import d.b.c.g_2;
-import d.b.c.j;
-import d.b.c.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.pin.PinCheckListener;
 
@@ -22,7 +22,7 @@ import ss.anoop.awesometextinputlayout.AwesomeTextInputLayout;
 /**
  * Entry screen: it either asks for the stored PIN or opens MainActivity straight away.
  */
-public final class SplashActivity extends j {
+public final class SplashActivity extends AppCompatActivity {
     public String pinValue = "";
 
     @Override
@@ -36,15 +36,15 @@ public final class SplashActivity extends j {
         // 0. Any other value skips the call entirely.
         switch (theme) {
             case 0:
-                l.y(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
 
             case 1:
-                l.y(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
 
             case 2:
-                l.y(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
         }
 
@@ -55,10 +55,10 @@ public final class SplashActivity extends j {
 
         if (pinYes) {
             // Show the PIN dialog
-            g_2.a builder = new g_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View alertView = getLayoutInflater().inflate(R.layout.password_layout, null);
-            builder.a.l = alertView;
-            Dialog dialog = builder.a();
+            builder.setView(alertView);
+            Dialog dialog = builder.create();
 
             // A transparent window background means only the inflated layout is drawn.
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

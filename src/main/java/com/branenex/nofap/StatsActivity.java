@@ -9,22 +9,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.pin.history.HistoryAdapter;
 import app.pin.history.HistoryItem;
-import app.pin.db.DbHelper;
+import app.pin.data.DbHelper;
 
 /**
  * Shows a rank for a day count passed in the Intent, plus the stored history list. The table is
  * trimmed to 49 rows.
  */
-public final class StatsActivity extends j {
+public final class StatsActivity extends AppCompatActivity {
     public ArrayList<HistoryItem> entries = new ArrayList<>();
     public HistoryAdapter adapter;
     public SQLiteDatabase database;
@@ -122,8 +123,8 @@ public final class StatsActivity extends j {
 
         View historyRv = findViewById(R.id.historyRv);
         RecyclerView rv = (RecyclerView) historyRv;
-        rv.setLayoutManager(new LinearLayoutManager(1, false));
-        rv.setItemAnimator(new d.r.c.c_2());
+        rv.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        rv.setItemAnimator(new DefaultItemAnimator());
         this.adapter = new HistoryAdapter(this.entries);
 
         // Connecting with the database
@@ -173,8 +174,8 @@ public final class StatsActivity extends j {
             // The adapter is attached only when there are rows, and it is notified after the list
             // has been filled.
             rv.setAdapter(this.adapter);
-            RecyclerView.d_2 baseAdapter = this.adapter;
-            baseAdapter.a_4.b();
+            RecyclerView.Adapter baseAdapter = this.adapter;
+            baseAdapter.notifyDataSetChanged();
         }
 
         View statBackBtn = findViewById(R.id.statBackBtn);

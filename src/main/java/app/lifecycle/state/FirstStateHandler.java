@@ -1,0 +1,8 @@
+package app.lifecycle.state;
+
+public final class FirstStateHandler extends StateHandler {
+
+    public FirstStateHandler(AppStateHolder holder) {
+        super(holder);
+    }
+}

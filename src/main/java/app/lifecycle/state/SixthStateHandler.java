@@ -1,0 +1,8 @@
+package app.lifecycle.state;
+
+public final class SixthStateHandler extends StateHandler {
+
+    public SixthStateHandler(AppStateHolder holder) {
+        super(holder);
+    }
+}
