@@ -22,12 +22,13 @@ public final class PinCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // On a match MainActivity is started, and this splash activity is not finished here. On a
-        // mismatch the user stays and only a toast is shown.
+        // On a match MainActivity is started and this splash activity finishes. On a mismatch the
+        // user stays and only a toast is shown.
         if (StringsKt.equals(pinField.getText().toString(), activity.pinValue, true)) {
             a.a(activity, "Welcome Back", Toast.LENGTH_SHORT, 1, false).show();
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
+            activity.finish();
         } else {
             a.a(activity, "Incorrect Password", Toast.LENGTH_SHORT, 2, false).show();
         }

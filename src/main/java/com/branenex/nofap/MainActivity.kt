@@ -63,6 +63,7 @@ class MainActivity : AppCompatActivity() {
      * super is not called, so the default back handling never runs.
      */
     override fun onBackPressed() {
+        saveState()
         ExitHelper.exit()
     }
 
@@ -276,7 +277,7 @@ class MainActivity : AppCompatActivity() {
             // This is the wall-clock start time. saveState stores it as CMSTART, and onCreate
             // subtracts it from the current time to restore the elapsed duration.
             startmills = System.currentTimeMillis()
-            val sdf =SimpleDateFormat("dd-MMM-yyyy hh:mm:ss")
+            val sdf =SimpleDateFormat("dd-MMM-yyyy HH:mm:ss")
             val currentDateTime = sdf.format(Date()).toString()
             currentDate=currentDateTime
             val sharedpref = getSharedPreferences(pref,Context.MODE_PRIVATE)
@@ -295,11 +296,11 @@ class MainActivity : AppCompatActivity() {
             // On reset, the finished run is stored with its start date, end date and the displayed
             // duration text before the counters are cleared.
             dailyChrono.base=SystemClock.elapsedRealtime()
-            val sdf =SimpleDateFormat("dd-MMM-yyyy hh:mm:ss")
+            val sdf =SimpleDateFormat("dd-MMM-yyyy HH:mm:ss")
             val currentDateTime = sdf.format(Date()).toString()
             val date = currentDateTime
             val sqliteHelper =DbHelper(this)
-            sqliteHelper.readableDatabase.rawQuery("SELECT * FROM Nofaptrack ORDER BY ID DESC",null)
+            sqliteHelper.readableDatabase.rawQuery("SELECT * FROM Nofaptrack ORDER BY ID DESC",null).close()
             val reason = ""+date.toString()
             val time = ""+secondTxt.text.toString()
             val startTime = ""+currentDate
@@ -330,6 +331,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(runnable)
         saveState()
     }
 
@@ -339,8 +341,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * This runs from both onStop and onDestroy. When stopped, CMSTART is written as 0. TASK is
-     * written only while running, and otherwise onCreate falls back to defaultTask.
+     * This runs from onStop, onDestroy and the back press. When stopped, CMSTART is written as 0.
+     * TASK is written only while running, and otherwise onCreate falls back to defaultTask.
      */
     fun saveState(){
         val sharedpref = getSharedPreferences(pref,Context.MODE_PRIVATE)

@@ -91,6 +91,7 @@ public final class SplashActivity extends AppCompatActivity {
 
         } else {
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
+            finish();
         }
     }
 }

@@ -164,6 +164,7 @@ public final class StatsActivity extends AppCompatActivity {
                 i++;
             }
         }
+        cur.close();
 
         // Show either the history list or the empty-state text
         if (count == 0) {

@@ -122,9 +122,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backEndsTheApp() {
-        launch().onBackPressed();
+    public void backEndsTheAppAndKeepsTheRunningCounter() {
+        MainActivity activity = launch();
+        activity.chronoStartBtn.performClick();
+        activity.onBackPressed();
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        assertTrue(prefs().getBoolean("ISRUN", false));
+    }
+
+    @Test
+    public void destroyedScreenStopsTicking() {
+        prefs().edit().putBoolean("ISRUN", true).putLong("CMSTART", System.currentTimeMillis()).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().destroy();
+        String shown = controller.get().secondTxt.getText().toString();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(shown, controller.get().secondTxt.getText().toString());
     }
 
     @Test

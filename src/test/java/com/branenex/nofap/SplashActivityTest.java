@@ -3,6 +3,7 @@ package com.branenex.nofap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -31,8 +32,10 @@ public class SplashActivityTest extends NightModeReset {
 
     @Test
     public void withoutPinOpensMainScreen() {
-        Intent next = shadowOf(launch()).getNextStartedActivity();
+        SplashActivity activity = launch();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("back on the main screen doesn't return here", activity.isFinishing());
     }
 
     @Test
@@ -62,6 +65,7 @@ public class SplashActivityTest extends NightModeReset {
         dialog.findViewById(R.id.pinBtn).performClick();
         assertEquals("Welcome Back", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
