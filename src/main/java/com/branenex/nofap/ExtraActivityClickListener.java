@@ -1,15 +1,15 @@
 package com.branenex.nofap;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -21,19 +21,18 @@ import androidx.appcompat.app.AlertDialog;
 
 import ss.anoop.awesometextinputlayout.AwesomeTextInputLayout;
 
-import unnamed.DarkModeListener;
+import app.ui.theme.DarkModeListener;
 
 /**
- * Click handler whose action depends on selector. Every branch casts host to ExtraActivity, so
- * host must always be one.
+ * Click handler of the settings screen whose action depends on selector.
  */
 public final class ExtraActivityClickListener implements View.OnClickListener {
-    public final Object host;
+    public final ExtraActivity host;
     public final int selector;
 
-    public ExtraActivityClickListener(int i, Object obj) {
-        this.selector = i;
-        this.host = obj;
+    public ExtraActivityClickListener(int selector, ExtraActivity host) {
+        this.selector = selector;
+        this.host = host;
     }
 
     // selector: 0 back, 1 PIN dialog, 2 dark mode dialog, 3 upgrade, 4 review, 5 privacy page
@@ -47,7 +46,7 @@ public final class ExtraActivityClickListener implements View.OnClickListener {
                         if (i != 4) {
                             if (i == 5) {
                                 Uri privacyUri = Uri.parse("https://app-site.example/privacy");
-                                ((ExtraActivity) this.host).startActivity(new Intent("android.intent.action.VIEW", privacyUri));
+                                this.host.startActivity(new Intent(Intent.ACTION_VIEW, privacyUri));
                                 return;
                             }
                             throw null;
@@ -55,28 +54,24 @@ public final class ExtraActivityClickListener implements View.OnClickListener {
                         // Tries the store app's market URI first. If no app handles it, falls back
                         // to the web page for the same package id.
                         try {
-                            ExtraActivity activity = (ExtraActivity) this.host;
-                            StringBuilder marketUrl = new StringBuilder("market://details?id=");
-                            marketUrl.append(((ExtraActivity) this.host).getPackageName());
-                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl.toString())));
+                            Uri marketUri = Uri.parse("market://details?id=" + this.host.getPackageName());
+                            this.host.startActivity(new Intent(Intent.ACTION_VIEW, marketUri));
                             return;
                         } catch (ActivityNotFoundException e) {
                             // no store app installed, fall back to the web page
-                            ExtraActivity activity = (ExtraActivity) this.host;
                             // Built from the same package name as the market URI, so both targets
                             // point at one listing.
-                            Uri storeUri = Uri.parse("https://play.google.com/store/apps/details?id=" + ((ExtraActivity) this.host).getPackageName());
-                            activity.startActivity(new Intent("android.intent.action.VIEW", storeUri));
+                            Uri storeUri = Uri.parse("https://play.google.com/store/apps/details?id=" + this.host.getPackageName());
+                            this.host.startActivity(new Intent(Intent.ACTION_VIEW, storeUri));
                             return;
                         }
                     } else {
-                        ExtraActivity activity = (ExtraActivity) this.host;
-                        activity.startActivity(new Intent(activity, PurchaseActivity.class));
+                        this.host.startActivity(new Intent(this.host, PurchaseActivity.class));
                         return;
                     }
                 } else {
-                    ExtraActivity activity = (ExtraActivity) this.host;
-                    SharedPreferences darkPrefs = activity.getSharedPreferences("darkPrefs", 0);
+                    ExtraActivity activity = this.host;
+                    SharedPreferences darkPrefs = activity.getSharedPreferences("darkPrefs", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = darkPrefs.edit();
                     // When DARK has never been saved, the default of 2 checks the system option
                     // below.
@@ -87,22 +82,19 @@ public final class ExtraActivityClickListener implements View.OnClickListener {
                     builder.setView(dialogView);
                     // The dialog shows the inflated dark_layout view in place of its default
                     // content.
-                    Dialog dialog = builder.create();
+                    AlertDialog dialog = builder.create();
                     Window window = dialog.getWindow();
-                    window.setBackgroundDrawableResource(17170445);
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
                     // Window attributes are read and changed only after show(), on the window
                     // returned at that point.
                     dialog.show();
                     Window shownWindow = dialog.getWindow();
                     WindowManager.LayoutParams attributes = shownWindow.getAttributes();
-                    attributes.gravity = 80;
+                    attributes.gravity = Gravity.BOTTOM;
                     shownWindow.setAttributes(attributes);
-                    View darkOnView = dialogView.findViewById(R.id.darkOnBtn);
-                    MaterialRadioButton darkOnButton = (MaterialRadioButton) darkOnView;
-                    View darkOffView = dialogView.findViewById(R.id.darkOffBtn);
-                    MaterialRadioButton darkOffButton = (MaterialRadioButton) darkOffView;
-                    View darkSystemView = dialogView.findViewById(R.id.darkSysBtn);
-                    MaterialRadioButton darkSystemButton = (MaterialRadioButton) darkSystemView;
+                    MaterialRadioButton darkOnButton = dialogView.findViewById(R.id.darkOnBtn);
+                    MaterialRadioButton darkOffButton = dialogView.findViewById(R.id.darkOffBtn);
+                    MaterialRadioButton darkSystemButton = dialogView.findViewById(R.id.darkSysBtn);
                     // A stored value other than 0, 1 or 2 leaves no option checked.
                     if (darkMode == 0) {
                         darkOffButton.setChecked(true);
@@ -119,43 +111,38 @@ public final class ExtraActivityClickListener implements View.OnClickListener {
                     return;
                 }
             } else {
-                ExtraActivity activity = (ExtraActivity) this.host;
-                SharedPreferences pinPrefs = activity.getSharedPreferences("pinPrefs", 0);
+                ExtraActivity activity = this.host;
+                SharedPreferences pinPrefs = activity.getSharedPreferences("pinPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pinPrefs.edit();
                 // PINYES decides which controls the dialog shows. It defaults to false, so there
                 // is no PIN until one is saved.
                 boolean pinEnabled = pinPrefs.getBoolean("PINYES", false);
-                pinPrefs.getString("PIN", "");
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.password_layout, null);
                 // custom content view of the dialog
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 Window window = dialog.getWindow();
-                window.setBackgroundDrawableResource(17170445);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 Window shownWindow = dialog.getWindow();
                 WindowManager.LayoutParams attributes = shownWindow.getAttributes();
-                attributes.gravity = 80;
+                attributes.gravity = Gravity.BOTTOM;
                 shownWindow.setAttributes(attributes);
-                View pinButtonView = dialogView.findViewById(R.id.pinBtn);
-                TextView pinButton = (TextView) pinButtonView;
-                View pinTextView = dialogView.findViewById(R.id.pintxt);
-                EditText pinText = (EditText) pinTextView;
+                TextView pinButton = dialogView.findViewById(R.id.pinBtn);
+                EditText pinText = dialogView.findViewById(R.id.pintxt);
                 View deleteChip = dialogView.findViewById(R.id.deleteChip);
-                View pinHeadView = dialogView.findViewById(R.id.pinhead);
-                TextView pinHead = (TextView) pinHeadView;
-                View inputLayoutView = dialogView.findViewById(R.id.awstv);
-                FrameLayout inputLayout = (AwesomeTextInputLayout) inputLayoutView;
+                TextView pinHead = dialogView.findViewById(R.id.pinhead);
+                AwesomeTextInputLayout inputLayout = dialogView.findViewById(R.id.awstv);
                 // With a PIN set, only the delete chip stays visible. Without one, the entry
                 // controls stay and the delete chip is hidden.
                 if (pinEnabled) {
-                    pinButton.setVisibility(8);
-                    pinText.setVisibility(8);
+                    pinButton.setVisibility(View.GONE);
+                    pinText.setVisibility(View.GONE);
                     pinHead.setText("PIN is activated");
-                    inputLayout.setVisibility(8);
+                    inputLayout.setVisibility(View.GONE);
                 } else {
-                    deleteChip.setVisibility(8);
+                    deleteChip.setVisibility(View.GONE);
                 }
                 // Both listeners are attached whichever state is shown; visibility alone decides
                 // which one the user can reach.
@@ -164,7 +151,7 @@ public final class ExtraActivityClickListener implements View.OnClickListener {
                 return;
             }
         } else {
-            ((ExtraActivity) this.host).finish();
+            this.host.finish();
         }
     }
 }
