@@ -39,7 +39,6 @@ public final class a {
      * parsing gives nothing, it defers to the platform.
      */
     public static ColorStateList b(Context context, int id) {
-        Object sharedLock = d.i.c.a.a_4;
         Resources res = context.getResources();
         Resources.Theme theme = context.getTheme();
 

@@ -6,6 +6,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.branenex.nofap.R;
 
@@ -21,7 +23,7 @@ public class PasswordToggle extends EndIconDelegate {
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // Runs before every edit, so the icon's checked state keeps following the masking:
             // checked only while the text is not masked.
-            endIconView.setChecked(!isPasswordShown(PasswordToggle.this));
+            endIconView.setChecked(!hasPasswordTransformation(PasswordToggle.this));
         }
     };
     public final TextInputLayout.OnEditTextAttachedListener layoutListener =
@@ -33,7 +35,7 @@ public class PasswordToggle extends EndIconDelegate {
                     textInputLayout.setEndIconCheckable(true);
                     // Sync the icon with the new field's current masking before the user can touch
                     // it.
-                    endIconView.setChecked(!isPasswordShown(PasswordToggle.this));
+                    endIconView.setChecked(!hasPasswordTransformation(PasswordToggle.this));
                     // Removing first means a repeated attach of the same EditText never leaves the
                     // watcher registered twice.
                     editText.removeTextChangedListener(passwordWatcher);
@@ -70,7 +72,7 @@ public class PasswordToggle extends EndIconDelegate {
     @Override
     public void initEndIcon() {
         textInputLayout.setEndIconDrawable(
-                d.b.a.c(context, R.drawable.design_password_eye));
+                AppCompatResources.getDrawable(context, R.drawable.design_password_eye));
         textInputLayout.setEndIconContentDescription(
                 textInputLayout.getResources().getText(R.string.password_toggle_content_description));
         textInputLayout.setEndIconOnClickListener(
@@ -88,7 +90,7 @@ public class PasswordToggle extends EndIconDelegate {
                         // Flip the state: masked text becomes plain (null method), and anything
                         // else becomes masked.
                         editText.setTransformationMethod(
-                                isPasswordShown(PasswordToggle.this) ? null : PasswordTransformationMethod.getInstance());
+                                hasPasswordTransformation(PasswordToggle.this) ? null : PasswordTransformationMethod.getInstance());
                         if (selection >= 0) {
                             editText.setSelection(selection);
                         }
@@ -99,7 +101,7 @@ public class PasswordToggle extends EndIconDelegate {
         textInputLayout.addOnEndIconChangedListener(stateListener);
         // Mask the text right away if the field already has a password input type.
         EditText editText = textInputLayout.getEditText();
-        boolean isDisabled =
+        boolean isPasswordInput =
                 editText != null
                         && (editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         || editText.getInputType()
@@ -108,7 +110,7 @@ public class PasswordToggle extends EndIconDelegate {
                         == InputType.TYPE_TEXT_VARIATION_PASSWORD
                         || editText.getInputType()
                         == InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        if (isDisabled) {
+        if (isPasswordInput) {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     }
@@ -118,7 +120,7 @@ public class PasswordToggle extends EndIconDelegate {
      * PasswordTransformationMethod, meaning the text is masked. It is false when there is no
      * EditText.
      */
-    public static boolean isPasswordShown(PasswordToggle toggle) {
+    public static boolean hasPasswordTransformation(PasswordToggle toggle) {
         EditText editText = toggle.textInputLayout.getEditText();
         return editText != null
                 && (editText.getTransformationMethod() instanceof PasswordTransformationMethod);
