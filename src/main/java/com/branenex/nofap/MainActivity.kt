@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.pin.TaskButtonListener
 import app.pin.data.DbHelper
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.card.MaterialCardView
 import e.b.b.a.a.v.b.g1
 import e.b.b.a.f.b
 import app.lifecycle.state.kq
@@ -106,7 +105,6 @@ class MainActivity : AppCompatActivity() {
 
 
         progressTxt = findViewById(R.id.progressMain)
-        val taskView = findViewById<MaterialCardView>(R.id.view)
         this.taskView=findViewById(R.id.taskViewTv)
         this.taskView.setOnClickListener(ClickHandler(0, this))
         dailyChrono = findViewById(R.id.dailychronometer)
@@ -198,13 +196,12 @@ class MainActivity : AppCompatActivity() {
 
     }
 
-    class ClickHandler(val idclick:Int, val parent: Any):
+    class ClickHandler(val idclick:Int, val parent: MainActivity):
         View.OnClickListener {
 
         override fun onClick(p0: View?) {
-            val parent = parent as MainActivity
             when(idclick){
-              0-> {val message = DEFAULT_CODE
+              0-> {
                   //new alertdialog xml work
                   val alertdialog = AlertDialog.Builder(parent)
                   val inflatedview = parent.layoutInflater.inflate(R.layout.daily_goal,null)
@@ -215,9 +212,9 @@ class MainActivity : AppCompatActivity() {
                   // after show().
                   wind!!.setBackgroundDrawableResource(android.R.color.transparent)
                   dialog.show()
-                  val windowManager = wind.attributes
-                  windowManager.gravity=Gravity.BOTTOM
-                  wind.attributes=windowManager
+                  val params = wind.attributes
+                  params.gravity=Gravity.BOTTOM
+                  wind.attributes=params
 
                   // taskTxt and taskBtn are assigned only here. Reading them before this dialog
                   // has opened throws UninitializedPropertyAccessException.
@@ -278,8 +275,7 @@ class MainActivity : AppCompatActivity() {
             // subtracts it from the current time to restore the elapsed duration.
             startmills = System.currentTimeMillis()
             val sdf =SimpleDateFormat("dd-MMM-yyyy HH:mm:ss")
-            val currentDateTime = sdf.format(Date()).toString()
-            currentDate=currentDateTime
+            currentDate=sdf.format(Date())
             val sharedpref = getSharedPreferences(pref,Context.MODE_PRIVATE)
             val editorCMSHARED = sharedpref.edit()
             editorCMSHARED.putString("STARTDATE",currentDate)
@@ -297,18 +293,14 @@ class MainActivity : AppCompatActivity() {
             // duration text before the counters are cleared.
             dailyChrono.base=SystemClock.elapsedRealtime()
             val sdf =SimpleDateFormat("dd-MMM-yyyy HH:mm:ss")
-            val currentDateTime = sdf.format(Date()).toString()
-            val date = currentDateTime
+            val endDate = sdf.format(Date())
             val sqliteHelper =DbHelper(this)
             sqliteHelper.readableDatabase.rawQuery("SELECT * FROM Nofaptrack ORDER BY ID DESC",null).close()
-            val reason = ""+date.toString()
-            val time = ""+secondTxt.text.toString()
-            val startTime = ""+currentDate
             val db = sqliteHelper.writableDatabase
             val conval =ContentValues()
-            conval.put("endDate",reason)
-            conval.put("totalTime",time)
-            conval.put("startTime",startTime)
+            conval.put("endDate",endDate)
+            conval.put("totalTime",secondTxt.text.toString())
+            conval.put("startTime",currentDate)
             db.insert("Nofaptrack",null,conval)
             db.close()
 
