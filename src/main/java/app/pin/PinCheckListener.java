@@ -15,9 +15,9 @@ public final class PinCheckListener implements View.OnClickListener {
     public final SplashActivity activity;
     public final EditText pinField;
 
-    public PinCheckListener(SplashActivity activity, EditText pinTv) {
+    public PinCheckListener(SplashActivity activity, EditText pinField) {
         this.activity = activity;
-        this.pinField = pinTv;
+        this.pinField = pinField;
     }
 
     @Override

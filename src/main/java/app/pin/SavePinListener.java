@@ -20,10 +20,10 @@ public final class SavePinListener implements View.OnClickListener {
     public final EditText pinField;
     public final AlertDialog dialog;
 
-    public SavePinListener(ExtraActivity activity, SharedPreferences.Editor editor, EditText pinTv, AlertDialog dialog) {
+    public SavePinListener(ExtraActivity activity, SharedPreferences.Editor editor, EditText pinField, AlertDialog dialog) {
         this.activity = activity;
         this.editor = editor;
-        this.pinField = pinTv;
+        this.pinField = pinField;
         this.dialog = dialog;
     }
 

@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.pin.PinCheckListener;
 
-import ss.anoop.awesometextinputlayout.AwesomeTextInputLayout;
-
 /**
  * Entry screen: it either asks for the stored PIN or opens MainActivity straight away.
  */
@@ -32,19 +30,19 @@ public final class SplashActivity extends AppCompatActivity {
         // Setting dark mode state
         SharedPreferences sharedPreferences = getSharedPreferences("darkPrefs", MODE_PRIVATE);
         int theme = sharedPreferences.getInt("DARK", 0);
-        // Stored values 0, 1 and 2 map to the arguments 1, 2 and -1. A missing preference reads as
-        // 0. Any other value skips the call entirely.
+        // Stored values 0, 1 and 2 map to light, dark and the system's choice. A missing preference
+        // reads as 0. Any other value skips the call entirely.
         switch (theme) {
             case 0:
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
 
             case 1:
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
 
             case 2:
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
         }
 
@@ -74,20 +72,19 @@ public final class SplashActivity extends AppCompatActivity {
             params.gravity = Gravity.CENTER;
             window.setAttributes(params);
 
-            TextView setPinTv = (TextView) alertView.findViewById(R.id.pinBtn);
-            setPinTv.setText("Enter PIN");
-            EditText pinEt = (EditText) alertView.findViewById(R.id.pintxt);
-            View dchip = alertView.findViewById(R.id.deleteChip);
-            TextView heading = (TextView) alertView.findViewById(R.id.pinhead);
-            AwesomeTextInputLayout awstv = (AwesomeTextInputLayout) alertView.findViewById(R.id.awstv);
+            TextView pinButton = alertView.findViewById(R.id.pinBtn);
+            pinButton.setText("Enter PIN");
+            EditText pinText = alertView.findViewById(R.id.pintxt);
+            View deleteChip = alertView.findViewById(R.id.deleteChip);
+            TextView heading = alertView.findViewById(R.id.pinhead);
 
             // The delete chip is hidden and the labels are set in code, so the layout reads as an
             // entry prompt.
-            dchip.setVisibility(View.GONE);
+            deleteChip.setVisibility(View.GONE);
             heading.setText("Enter PIN");
 
             // Set an onClickListener for the "Enter PIN" button
-            setPinTv.setOnClickListener(new PinCheckListener(this, pinEt));
+            pinButton.setOnClickListener(new PinCheckListener(this, pinText));
 
         } else {
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
