@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * The list is kept as given, not copied, so later changes to it show up on the next bind.
  */
-public final class HistoryAdapter extends RecyclerView.Adapter {
+public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
     public List<HistoryItem> items;
 
     public HistoryAdapter(List<HistoryItem> historyList) {
@@ -31,8 +31,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
+    public final void onBindViewHolder(HistoryViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         HistoryItem item = items.get(position);
 
@@ -44,7 +43,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_card, parent, false);

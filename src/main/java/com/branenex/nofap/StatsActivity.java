@@ -41,8 +41,7 @@ public final class StatsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stats);
 
-        View warnText = findViewById(R.id.progresswarntxt);
-        progressWarnText = (TextView) warnText;
+        progressWarnText = findViewById(R.id.progresswarntxt);
 
         int days = 0;
         boolean isr = false;
@@ -58,8 +57,7 @@ public final class StatsActivity extends AppCompatActivity {
         // isr is assigned twice, so it is not effectively final. This copy lets the click listener
         // capture it.
         final boolean isRecordView = isr;
-        View progressTextView = findViewById(R.id.progressstat);
-        progressText = (TextView) progressTextView;
+        progressText = findViewById(R.id.progressstat);
 
         // Outside record view, the warning replaces the rank text. The rank is still computed
         // below and passed on by the view button.
@@ -103,8 +101,7 @@ public final class StatsActivity extends AppCompatActivity {
             progressText.setText("Legend");
         }
 
-        View progViewBtn = findViewById(R.id.progresViewBtn);
-        viewButton = (ImageView) progViewBtn;
+        viewButton = findViewById(R.id.progresViewBtn);
 
         viewButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,12 +115,10 @@ public final class StatsActivity extends AppCompatActivity {
             }
         });
 
-        View noRecordTextView = findViewById(R.id.noRecordTv);
-        noRecordText = (TextView) noRecordTextView;
+        noRecordText = findViewById(R.id.noRecordTv);
 
-        View historyRv = findViewById(R.id.historyRv);
-        RecyclerView rv = (RecyclerView) historyRv;
-        rv.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        RecyclerView rv = findViewById(R.id.historyRv);
+        rv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rv.setItemAnimator(new DefaultItemAnimator());
         this.adapter = new HistoryAdapter(this.entries);
 
@@ -134,18 +129,15 @@ public final class StatsActivity extends AppCompatActivity {
         Cursor cur = db.rawQuery("SELECT * FROM Nofaptrack ORDER BY ID DESC", null);
 
         int count = cur.getCount();
-        SQLiteDatabase db1 = dbhandler.getWritableDatabase();
-        this.database = db1;
+        this.database = dbhandler.getWritableDatabase();
         // This is the number of rows to delete so that 49 remain. For example, 50 rows gives 1 and
         // 60 rows gives 11, and the next insert brings the table back to 50.
         int lim = count - 50 + 1;
         if (count >= 50) {
             // The database can hold at most 50 records at a time. Deleting the older records...
-            SQLiteDatabase db2 = this.database;
-            String table = "Nofaptrack";
             // The lowest IDs are treated as the oldest records.
             String whereClause = "ID IN (SELECT ID FROM Nofaptrack ORDER BY ID ASC LIMIT " + lim + ")";
-            db2.delete(table, whereClause, null);
+            this.database.delete("Nofaptrack", whereClause, null);
         }
 
         // lim2 is -1 for an empty table, which skips the loop.
@@ -175,12 +167,10 @@ public final class StatsActivity extends AppCompatActivity {
             // The adapter is attached only when there are rows, and it is notified after the list
             // has been filled.
             rv.setAdapter(this.adapter);
-            RecyclerView.Adapter baseAdapter = this.adapter;
-            baseAdapter.notifyDataSetChanged();
+            this.adapter.notifyDataSetChanged();
         }
 
-        View statBackBtn = findViewById(R.id.statBackBtn);
-        backButton = (ImageView) statBackBtn;
+        backButton = findViewById(R.id.statBackBtn);
 
         backButton.setOnClickListener(new View.OnClickListener() {
 
