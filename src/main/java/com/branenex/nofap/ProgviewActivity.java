@@ -49,22 +49,14 @@ public final class ProgviewActivity extends AppCompatActivity {
         String progress = String.valueOf(intent.getStringExtra("CURPROG"));
         // When ISRPV is absent or false, no rank image is revealed.
         boolean showProgress = intent.getBooleanExtra("ISRPV", false);
-        View noobView = findViewById(R.id.noobImg);
-        noobImage = (ImageView) noobView;
-        View coolNoobView = findViewById(R.id.coolnoobimg);
-        coolNoobImage = (ImageView) coolNoobView;
-        View boyView = findViewById(R.id.boyimg);
-        boyImage = (ImageView) boyView;
-        View menView = findViewById(R.id.menimg);
-        menImage = (ImageView) menView;
-        View strongMenView = findViewById(R.id.strongmenimg);
-        strongMenImage = (ImageView) strongMenView;
-        View masterView = findViewById(R.id.masterimg);
-        masterImage = (ImageView) masterView;
-        View grandmasterView = findViewById(R.id.grandmasterimg);
-        grandmasterImage = (ImageView) grandmasterView;
-        View legendView = findViewById(R.id.legendimg);
-        legendImage = (ImageView) legendView;
+        noobImage = findViewById(R.id.noobImg);
+        coolNoobImage = findViewById(R.id.coolnoobimg);
+        boyImage = findViewById(R.id.boyimg);
+        menImage = findViewById(R.id.menimg);
+        strongMenImage = findViewById(R.id.strongmenimg);
+        masterImage = findViewById(R.id.masterimg);
+        grandmasterImage = findViewById(R.id.grandmasterimg);
+        legendImage = findViewById(R.id.legendimg);
         if (showProgress) {
             // reveal every rank image up to and including the current one
             boolean isNoob = StringsKt.equals(StringsKt.trim(progress).toString(), "Noob", true);
