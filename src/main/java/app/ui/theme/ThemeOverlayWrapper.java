@@ -21,10 +21,8 @@ public class ThemeOverlayWrapper {
     public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         int overlayResourceId;
         TypedArray overlayA = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
-        {
-            // A result of 0 means no overlay resolved.
-            overlayResourceId = overlayA.getResourceId(0, 0);
-        }
+        // A result of 0 means no overlay resolved.
+        overlayResourceId = overlayA.getResourceId(0, 0);
         // Recycled before the second obtainStyledAttributes call.
         overlayA.recycle();
 
@@ -41,16 +39,14 @@ public class ThemeOverlayWrapper {
         Context baseContext = shouldWrap && !alreadyWrapped ? new ContextThemeWrapper(context, overlayResourceId) : null;
         if (baseContext != null) {
             TypedArray themeA = context.obtainStyledAttributes(attrs, themeAttrs);
-            {
-                int androidThemeId = themeA.getResourceId(0, 0);
-                int appCompatThemeId = themeA.getResourceId(1, 0);
-                themeA.recycle();
-                // android:theme takes precedence over the app theme attribute when both are set.
-                int themeId = androidThemeId != 0 ? androidThemeId : appCompatThemeId;
-                // Apply the view's own theme on top of the overlay, if one is set.
-                if (themeId != 0) {
-                    baseContext.getTheme().applyStyle(themeId, true);
-                }
+            int androidThemeId = themeA.getResourceId(0, 0);
+            int appCompatThemeId = themeA.getResourceId(1, 0);
+            themeA.recycle();
+            // android:theme takes precedence over the app theme attribute when both are set.
+            int themeId = androidThemeId != 0 ? androidThemeId : appCompatThemeId;
+            // Apply the view's own theme on top of the overlay, if one is set.
+            if (themeId != 0) {
+                baseContext.getTheme().applyStyle(themeId, true);
             }
             return baseContext;
         }
