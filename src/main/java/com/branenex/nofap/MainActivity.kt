@@ -351,8 +351,4 @@ class MainActivity : AppCompatActivity() {
         editor.apply()
         editor.commit()
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }
